@@ -41,9 +41,14 @@ public class Tools {
     public static Locale parseStringToLocale(Context ctx, String lang) {
         Configuration config = new Configuration();
 
-        // Null or empty input yields English.
-        if (!TextUtils.isEmpty(lang))
+        // Null or empty input yields English; keys such as "zh-TW" are split into language and country.
+        if (!TextUtils.isEmpty(lang)) {
+            if (lang.contains("-")) {
+                String[] languages = lang.split("-");
+                return new Locale(languages[0], languages[1]);
+            }
             return new Locale(lang);
+        }
         return new Locale(ENGLISH);
     }
     public static void updateLanguage(Context ctx, String lang, String lang2) {

@@ -56,8 +56,9 @@ public class ToolsTest {
     }
 
     @Test
-    public void parseStringToLocaleFallsBackToEnglish() {
+    public void parseStringToLocaleSplitsCountryAndFallsBackToEnglish() {
         assertEquals("zh", Tools.parseStringToLocale(context, "zh").getLanguage());
+        assertEquals(new Locale("zh", "TW"), Tools.parseStringToLocale(context, Tools.CHINESE_TW));
         assertEquals(Tools.ENGLISH, Tools.parseStringToLocale(context, null).getLanguage());
         assertEquals(Tools.ENGLISH, Tools.parseStringToLocale(context, "").getLanguage());
     }
