@@ -16,19 +16,19 @@ public class Tools {
     public static String loadLanguageKey(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME
                 , Context.MODE_PRIVATE);
-        String defaultLanugage = Tools.ENGLISH	;
+        String defaultLanguage = Tools.ENGLISH;
         String lang = Locale.getDefault().getLanguage();
         // A Chinese device locale outside Taiwan falls back to the zh-HK key, so zh-CN also yields
         // zh-HK.
         if(lang.equalsIgnoreCase("zh")){
             if(Locale.getDefault().getCountry().equalsIgnoreCase("tw")){
-                defaultLanugage = Tools.CHINESE_TW	;
+                defaultLanguage = Tools.CHINESE_TW;
             }else{
-                defaultLanugage = Tools.CHINESE_HK	;
+                defaultLanguage = Tools.CHINESE_HK;
             }
         }
         // A saved choice always overrides the locale-derived default.
-        return settings.getString(KEY_SELECTED_LANGUAGE, defaultLanugage);
+        return settings.getString(KEY_SELECTED_LANGUAGE, defaultLanguage);
     }
     public static void saveLanguageKey(Context context, String language) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
@@ -51,11 +51,11 @@ public class Tools {
         }
         return new Locale(ENGLISH);
     }
-    public static void updateLanguage(Context ctx, String lang, String lang2) {
+    public static void updateLanguage(Context ctx, String lang, String country) {
         Configuration cfg = new Configuration();
         // Empty language keeps the device default locale.
         if (!TextUtils.isEmpty(lang))
-            cfg.locale = new Locale(lang, lang2);
+            cfg.locale = new Locale(lang, country);
         else
             cfg.locale = Locale.getDefault();
 
