@@ -39,8 +39,6 @@ public class Tools {
         editor.commit();
     }
     public static Locale parseStringToLocale(Context ctx, String lang) {
-        Configuration config = new Configuration();
-
         // Null or empty input yields English; keys such as "zh-TW" are split into language and country.
         if (!TextUtils.isEmpty(lang)) {
             if (lang.contains("-")) {
